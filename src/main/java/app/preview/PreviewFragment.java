@@ -16,7 +16,7 @@ public class PreviewFragment extends k {
     public View a(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View rootView = inflater.inflate(R.layout.fragment_preview, container, false);
 
-        WebView webView = (WebView) rootView.findViewById(R.id.webView);
+        WebView webView = rootView.findViewById(R.id.webView);
         webView.getSettings().setDefaultTextEncodingName("UTF-8");
 
         // Loads only when a "display" string is present. The asset base URL lets the page HTML

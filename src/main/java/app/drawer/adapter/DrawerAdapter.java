@@ -47,8 +47,8 @@ public class DrawerAdapter extends BaseAdapter {
             view = inflater.inflate(R.layout.drawer_list_item, viewGroup, false);
         }
 
-        TextView textView = (TextView) view.findViewById(R.id.item_text);
-        TextView textView_right = (TextView) view.findViewById(R.id.item_text_right);
+        TextView textView = view.findViewById(R.id.item_text);
+        TextView textView_right = view.findViewById(R.id.item_text_right);
 
         textView.setText(items.get(i).getTitle());
         textView_right.setText(items.get(i).getContent());

@@ -189,7 +189,7 @@ public class MainActivity extends o {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_main);
         drawerItems = new ArrayList<SectionItem>();
-        drawerList = (ListView) findViewById(R.id.left_drawer);
+        drawerList = findViewById(R.id.left_drawer);
 
         sections = getResources().getStringArray(R.array.constitution_section);
         sectionTitles = getResources().getStringArray(R.array.constitution_section_title);
@@ -198,7 +198,7 @@ public class MainActivity extends o {
         for (int i = 0; i < sections.length; i++)
             drawerItems.add(new SectionItem(sections[i], sectionTitles[i]));
         appTitle = currentTitle = getString(R.string.app_title);
-        drawerLayout = (DrawerLayout) findViewById(R.id.drawer_layout);
+        drawerLayout = findViewById(R.id.drawer_layout);
         drawerToggle = new DrawerToggle(this, this, drawerLayout, null, R.string.drawer_open, R.string.drawer_close);
         drawerLayout.a(drawerToggle);
 
