@@ -20,9 +20,9 @@ public class DrawerAdapter extends BaseAdapter {
     private Context context;
     private ArrayList<SectionItem> items;
 
-    public DrawerAdapter(Context c, ArrayList<SectionItem> l) {
-        context = c;
-        items = l;
+    public DrawerAdapter(Context context, ArrayList<SectionItem> items) {
+        this.context = context;
+        this.items = items;
     }
 
     @Override
@@ -48,10 +48,10 @@ public class DrawerAdapter extends BaseAdapter {
         }
 
         TextView textView = view.findViewById(R.id.item_text);
-        TextView textView_right = view.findViewById(R.id.item_text_right);
+        TextView textViewRight = view.findViewById(R.id.item_text_right);
 
         textView.setText(items.get(i).getTitle());
-        textView_right.setText(items.get(i).getContent());
+        textViewRight.setText(items.get(i).getContent());
         return view;
     }
 }

@@ -19,8 +19,8 @@ class DrawerToggle extends c {
      * closes the drawer.
      */
     @Override
-    public void a(View dv) {
-        super.a(dv);
+    public void a(View drawerView) {
+        super.a(drawerView);
         activity.j().a(activity.appTitle);
         activity.drawerOpen = true;
     }
@@ -29,8 +29,8 @@ class DrawerToggle extends c {
      * Restores the page title kept in currentTitle and clears drawerOpen.
      */
     @Override
-    public void b(View dv) {
-        super.b(dv);
+    public void b(View drawerView) {
+        super.b(drawerView);
         activity.j().a(activity.currentTitle);
         activity.drawerOpen = false;
     }

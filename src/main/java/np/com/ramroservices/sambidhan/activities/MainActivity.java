@@ -62,13 +62,13 @@ public class MainActivity extends o {
      */
     private String readAsset(String filePath) {
         StringBuilder buf = new StringBuilder();
-        InputStream json;
+        InputStream stream;
         try {
-            json = getAssets().open(filePath);
-            BufferedReader in = new BufferedReader(new InputStreamReader(json, "UTF-8"));
-            String str;
-            while ((str = in.readLine()) != null) {
-                buf.append(str);
+            stream = getAssets().open(filePath);
+            BufferedReader in = new BufferedReader(new InputStreamReader(stream, "UTF-8"));
+            String line;
+            while ((line = in.readLine()) != null) {
+                buf.append(line);
             }
             in.close();
         } catch (IOException e) {
@@ -134,26 +134,24 @@ public class MainActivity extends o {
      * actionBarSize the margin is 0.
      */
     public int computeDrawerWidth() {
-        int mActionBarHeight = 0;
-        int mSomeMeasuredWidth;
-        int w = 0;
+        int actionBarHeight = 0;
+        int width;
         TypedValue tv = new TypedValue();
         if (getTheme().resolveAttribute(android.R.attr.actionBarSize, tv, true))
         {
-            mActionBarHeight = TypedValue.complexToDimensionPixelSize(tv.data, getResources().getDisplayMetrics());
+            actionBarHeight = TypedValue.complexToDimensionPixelSize(tv.data, getResources().getDisplayMetrics());
         }
         // Display dimensions
         Display display = getWindowManager().getDefaultDisplay();
         Point size = new Point();
         display.getSize(size);
-        mSomeMeasuredWidth = size.x;
         // Landscape: leave a margin of four action bar heights
         if (getResources().getConfiguration().orientation == Configuration.ORIENTATION_LANDSCAPE)
-            w = mSomeMeasuredWidth - (mActionBarHeight * 4);
+            width = size.x - (actionBarHeight * 4);
             // Otherwise leave a margin of one action bar height
         else
-            w = mSomeMeasuredWidth - mActionBarHeight;
-        return w;
+            width = size.x - actionBarHeight;
+        return width;
     }
 
     @Override
