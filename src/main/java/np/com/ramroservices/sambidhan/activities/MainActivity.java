@@ -4,6 +4,7 @@ import a.b.c.a.C;
 import a.b.c.a.k;
 import a.b.c.a.q;
 
+import android.app.FragmentManager;
 import android.content.res.Configuration;
 import android.graphics.Point;
 import android.os.Bundle;
@@ -42,7 +43,7 @@ public class MainActivity extends o {
     public Stack<String> titleStack = new Stack<String>();
     CharSequence appTitle;
     CharSequence currentTitle;
-    Boolean drawerOpen = false;
+    boolean drawerOpen = false;
     private c drawerToggle;
     private String currentFile;
     private String[] sections;
@@ -111,7 +112,7 @@ public class MainActivity extends o {
             newFragment.m(args);
             q fm = d();
             if (!fm.a().b()) {
-                d().a("Fragment", 1);
+                d().a("Fragment", FragmentManager.POP_BACK_STACK_INCLUSIVE);
             }
             C transaction = fm.a();
             // Put this fragment into main_content
@@ -254,7 +255,7 @@ public class MainActivity extends o {
     private class DrawerItemClickListener implements ListView.OnItemClickListener {
 
         @Override
-        public void onItemClick(AdapterView parent, View view, int position, long id) {
+        public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
             loadPage(position);
         }
     }
